@@ -26,7 +26,7 @@ public class RemoteFragment3 extends Fragment {
     Boolean isActivityToFragment = false;
 View rootView;
 /**
- * Holds this fragment so ViewInitializer can refer back to its host.
+ * Holds this fragment so FragmentBinder can refer back to its host.
  */
 Fragment hostFragment = this;
 String activityName;
@@ -44,10 +44,10 @@ String activityName;
         // the check below without any compile error.
         activityName = getActivity().getClass().getSimpleName();
         FragmentActivity actx = getActivity();
-        // ViewInitializer runs before isActivityToFragment is set. It works from activityName and
+        // FragmentBinder runs before isActivityToFragment is set. It works from activityName and
         // never reads the flag.
-        ViewInitializer viewInitializer = new ViewInitializer(rootView, activityName, hostFragment, actx);
-        viewInitializer.init();
+        FragmentBinder fragmentBinder = new FragmentBinder(rootView, activityName, hostFragment, actx);
+        fragmentBinder.bind();
         // Buttons behave differently when hosted by ActivityToFragment
         if (activityName.equals("ActivityToFragment")) {
             isActivityToFragment = true;
@@ -55,7 +55,7 @@ String activityName;
         // The flag must already be set here. Each listener copies its value when constructed, so
         // changing the flag after this line would not reach listeners that already exist.
         rootView.findViewById(R.id.Fast_Forward).setOnClickListener(new IrButtonListener(rootView, appContext, R.id.Fast_Forward, 38000, "8892, 4394, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 1664, 572, 520, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 520, 572, 1664, 572, 520, 572, 1664, 572, 520, 572, 520, 572, 1664, 572, 520, 572, 520, 572, 520, 572, 1664, 572, 520, 572, 1664, 572, 1664, 572, 520, 572, 1664, 572, 1664, 572, 1664, 572, 38870, 8892, 2184, 572, 98800", irManager, actx, isActivityToFragment));
-        rootView.findViewById(R.id.Stop).setOnClickListener(new IrButtonListener(rootView, appContext, R.id.Stop, 38000, "8892, 4394, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 1664, 572, 520, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 520, 572, 1664, 572, 1664, 572, 520, 572, 1664, 572, 1664, a a572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 1664, 572, 520, 572, 520, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 38974, 8892, 2184, 572, 98800", irManager, actx, isActivityToFragment));
+        rootView.findViewById(R.id.Stop).setOnClickListener(new IrButtonListener(rootView, appContext, R.id.Stop, 38000, "8892, 4394, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 1664, 572, 520, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 520, 572, 1664, 572, 1664, 572, 520, 572, 1664, 572, 1664, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 1664, 572, 520, 572, 520, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 38974, 8892, 2184, 572, 98800", irManager, actx, isActivityToFragment));
         rootView.findViewById(R.id.Exit).setOnClickListener(new IrButtonListener(rootView, appContext, R.id.Exit, 38000, "8892, 4394, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 1664, 572, 546, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 546, 572, 1664, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 1664, 572, 546, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 1664, 572, 546, 572, 1664, 572, 38896, 8892, 2184, 572, 98800", irManager, actx, isActivityToFragment));
         rootView.findViewById(R.id.Rewind).setOnClickListener(new IrButtonListener(rootView, appContext, R.id.Rewind, 38000, "8892, 4394, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 1638, 572, 520, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 520, 572, 1638, 572, 1638, 572, 1638, 572, 520, 572, 520, 572, 1638, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 1638, 572, 1638, 572, 520, 572, 1638, 572, 1638, 572, 1638, 572, 38922, 8892, 2184, 572, 98800", irManager, actx, isActivityToFragment));
         rootView.findViewById(R.id.Play).setOnClickListener(new IrButtonListener(rootView, appContext, R.id.Play, 38000, "8892, 4420, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 1638, 572, 520, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 520, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 520, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 38948, 8892, 2184, 572, 98800", irManager, actx, isActivityToFragment));
@@ -86,7 +86,7 @@ String activityName;
         rootView.findViewById(R.id.Menu).setOnClickListener(new IrButtonListener(rootView, appContext, R.id.Menu, 38000, "8320, 4134, 520, 1560, 520, 1560, 520, 494, 520, 494, 520, 494, 520, 494, 520, 494, 520, 494, 520, 494, 520, 1560, 520, 494, 520, 1560, 520, 1560, 520, 1560, 520, 1560, 520, 494, 520, 69576", irManager, actx, isActivityToFragment));
         rootView.findViewById(R.id.nine).setOnClickListener(new IrButtonListener(rootView, appContext, R.id.nine, 38000, "8320, 4134, 520, 1560, 520, 1560, 520, 494, 520, 494, 520, 494, 520, 494, 520, 494, 520, 494, 520, 1560, 520, 494, 520, 494, 520, 1560, 520, 494, 520, 1560, 520, 494, 520, 494, 520, 71656", irManager, actx, isActivityToFragment));
 
-        // This is the same view stored in rootView. ViewInitializer has already used that stored
+        // This is the same view stored in rootView. FragmentBinder has already used that stored
         // view, so the fragment must not inflate the layout a second time.
         return rootView;
     }
