@@ -69,7 +69,7 @@ public class OnidaRemoteFragment2 extends Fragment {
         final IrButtonListener Exit_Listener = new IrButtonListener(rootView,context,R.id.Exit, 38000, "8346, 4134, 520, 1534, 520, 1534, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 1534, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 23192", irManager,activity,activityToFragment);
         rootView.findViewById(R.id.Exit).setOnClickListener(Exit_Listener);
 
-        final IrButtonListener Display_Listener = new IrButtonListener(rootView,context,R.id.Display, 38000, "8346, 4134, 520, 1534, 520, 1534, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 1534, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 23192", irManager, activity,activityToFragment);
+        final IrButtonListener Display_Listener = new IrButtonListener(rootView,context,R.id.Display, 38000, "8346, 4134, 520, 1534, 520, 1534, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 1534, 520, 1534, 520, 468, 520, 468, 520, 1534, 520, 1534, 520, 1534, 520, 23192", irManager, activity,activityToFragment);
         rootView.findViewById(R.id.Display).setOnClickListener(Display_Listener);
 
         final IrButtonListener Four_Listener = new IrButtonListener(rootView,context,R.id.four, 38000, "8346, 4134, 520, 1534, 520, 1534, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 468, 520, 1534, 520, 468, 520, 468, 520, 1534, 520, 468, 520, 468, 520, 23166", irManager, activity,activityToFragment);

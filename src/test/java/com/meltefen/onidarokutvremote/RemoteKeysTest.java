@@ -3,6 +3,7 @@ package com.meltefen.onidarokutvremote;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,16 @@ public class RemoteKeysTest {
         assertSends(1, R.id.Power, 39000, "8025, 4000, 500, 1475, 500, 1475, 500, 475, 500, 475, 500, 475, 500, "
                 + "475, 500, 475, 500, 475, 500, 1475, 500, 1475, 500, 1475, 500, 475, 500, 1475, 500, 475, 500, "
                 + "475, 500, 475, 500, 22375");
+    }
+
+    @Test
+    public void remote2DisplaySendsAnotherPatternThanExit() {
+        IrEmitterStandIn emitter = IrEmitterStandIn.register(true);
+        View remote2 = showRemote(1);
+        remote2.findViewById(R.id.Exit).performClick();
+        remote2.findViewById(R.id.Display).performClick();
+        assertEquals(2, emitter.transmits.size());
+        assertFalse(Arrays.equals(emitter.transmits.get(0).pattern(), emitter.transmits.get(1).pattern()));
     }
 
     @Test
