@@ -139,6 +139,6 @@ public class OnidaRemoteFragment2 extends Fragment {
 
     return rootView;
 
-    };
+    }
 
 }
