@@ -60,7 +60,7 @@ public class ItemAdapter extends ArrayAdapter<MenuItem> implements Filterable {
             protected FilterResults performFiltering(CharSequence constraint)
             {
                 FilterResults results = new FilterResults();
-                ArrayList<MenuItem> filteredArrayNames = new ArrayList<>();
+                ArrayList<MenuItem> filteredItems = new ArrayList<>();
 
                 // Keep a copy of the unfiltered items the first time the filter runs
                 if (originalItems == null)
@@ -84,14 +84,14 @@ public class ItemAdapter extends ArrayAdapter<MenuItem> implements Filterable {
                     constraint = constraint.toString().toLowerCase(locale);
                     for (int i = 0; i < originalItems.size(); i++)
                     {
-                        MenuItem dataNames = originalItems.get(i);
-                        if (dataNames.getLabel().toLowerCase(locale).startsWith(constraint.toString()))
+                        MenuItem item = originalItems.get(i);
+                        if (item.getLabel().toLowerCase(locale).startsWith(constraint.toString()))
                         {
-                            filteredArrayNames.add(dataNames);
+                            filteredItems.add(item);
                         }
                     }
-                    results.count = filteredArrayNames.size();
-                    results.values = filteredArrayNames;
+                    results.count = filteredItems.size();
+                    results.values = filteredItems;
                 }
                 return results;
             }
